@@ -11,10 +11,11 @@ import java.util.List;
 
 import speedy.lovestickers.R;
 
-public class ColorPickerAdapter extends RecyclerView.a_2 {
+public class ColorPickerAdapter extends RecyclerView.Adapter {
     public List<Integer> colors;
     public LayoutInflater inflater;
     public interface OnColorSelectedListener {
+        void onColorSelected(int color);
     };
 
 
@@ -40,23 +41,23 @@ public class ColorPickerAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.color_picker_item_list, parent, false);
 
         return new ColorViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ColorViewHolder) holder).colorView.setBackgroundColor(colors.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 
-    class ColorViewHolder extends RecyclerView.x {
+    class ColorViewHolder extends RecyclerView.ViewHolder {
         public View colorView;
 
         public ColorViewHolder(View itemView) {

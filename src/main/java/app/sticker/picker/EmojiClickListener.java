@@ -14,7 +14,7 @@ public class EmojiClickListener implements View.OnClickListener {
         // The tapped emoji goes to the listener only when one is set, but j(false) is called
         // either way.
         if (EmojiPickerFragment.getListener(holder.getAdapter().getFragment()) != null) {
-            EmojiPickerFragment.getListener(holder.getAdapter().getFragment()).onEmojiSelected(holder.getAdapter().emojis.get(holder.d()));
+            EmojiPickerFragment.getListener(holder.getAdapter().getFragment()).onEmojiSelected(holder.getAdapter().emojis.get(holder.getAdapterPosition()));
         }
         holder.getAdapter().getFragment().j(false);
     }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.sticker.adapter.StickerListAdapter;
-import app.sticker.api.ApiService;
+import app.api.ApiService;
 import app.base.BaseFragment;
 import app.sticker.cache.CacheManager;
 import app.sticker.listener.StickerActionListener;

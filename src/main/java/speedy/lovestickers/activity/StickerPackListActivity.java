@@ -64,8 +64,8 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
     public final void updateColumnCount() {
         int previewWidthPx = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
         int parentWidth = 0;
-        int firstVisible = layoutManager.F();
-        StickerPackViewHolder holder = (StickerPackViewHolder)  recyclerView.c(firstVisible);
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder holder = (StickerPackViewHolder)  recyclerView.findViewHolderForAdapterPosition(firstVisible);
         if ( holder != null) {
 
             parentWidth = holder.preview.getMeasuredWidth();
@@ -76,7 +76,7 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
 
             if (adapter.columnCount != previewsPerRow) {
                 adapter.columnCount = previewsPerRow;
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -87,8 +87,8 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_pack_list);
 
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.sticker_pack_list);
         emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
@@ -102,7 +102,7 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
         recyclerView.setAdapter(adapter);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.i(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
 

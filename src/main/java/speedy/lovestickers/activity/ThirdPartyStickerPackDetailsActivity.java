@@ -32,6 +32,7 @@ import common.util.ui.ContextUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import app.core.listener.BillingClientStateListener;
@@ -126,7 +127,7 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
 
         this.stickerList = (RecyclerView) findViewById(R.id.third_party_sticker_list);
         this.stickerList.setLayoutManager(gridLayoutManager);
-        this.stickerList.a(scrollListener);
+        this.stickerList.addOnScrollListener(scrollListener);
 
         dividerView = findViewById(R.id.third_party_divider);
 
@@ -141,8 +142,8 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         tv_name.setText(stickerPack.name);
         tv_publisher.setText(stickerPack.publisher);
         ContextUtils.with(this)
-                .a(stickerPack.getTrayImageUri())
-                .a(iv_icon);
+                .load(stickerPack.getTrayImageUri())
+                .into(iv_icon);
 
         packIdentifier = stickerPack.identifier;
 
@@ -151,9 +152,9 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        if (j() != null) {
-            j().c(showUpButton);
-            j().b(showUpButton ? R.string.title_activity_sticker_pack_details_multiple_pack : R.string.app_name);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showUpButton);
+            getSupportActionBar().setTitle(showUpButton ? R.string.title_activity_sticker_pack_details_multiple_pack : R.string.app_name);
         }
         //initialize and start-up billing client
         BillingClient.Builder builder = BillingClient.newBuilder(this);
@@ -163,7 +164,7 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         billingClient.startConnection(new BillingClientStateListener(this));
     }
 
-    public final RecyclerView.n scrollListener = new StickerScrollListener(this);
+    public final RecyclerView.OnScrollListener scrollListener = new StickerScrollListener(this);
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -197,7 +198,7 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
     public final void loadStickerBitmap(int position) {
         final Sticker sticker = stickerPack.getSticker(position);
         String message = "Selected position : " + position + " url : " + sticker.getUrlPath();
-        c.b.a.e_2.a(this).c().a(sticker.getUriAsUri()).a(new StickerImageListener(this));
+        Glide.with(this).asBitmap().load(sticker.getUriAsUri()).into(new StickerImageListener(this));
     }
 
 
@@ -299,10 +300,10 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
 
     public static void setSpanCount(ThirdPartyStickerPackDetailsActivity activity, int spanCount) {
         if (activity.spanCount != spanCount) {
-            activity.gridLayoutManager.k(spanCount);
+            activity.gridLayoutManager.setSpanCount(spanCount);
             activity.spanCount = spanCount;
             if (activity.stickerAdapter != null) {
-                activity.stickerAdapter.a_5.a();
+                activity.stickerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -388,42 +389,7 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
 
         //Load our provider file
         String AUTHORITY = getApplicationContext().getPackageName() + ".provider";
-        FileProvider.SimplePathStrategy provider = (FileProvider.SimplePathStrategy) FileProvider.getPathStrategy(this, AUTHORITY);
-        /**
-         * Compute a URI for a file according to the given authority that covers the
-         * given file.
-         */
-        Uri videoUri;
-        String path;
-        try {path = f.getCanonicalPath();} catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + f);
-        }
-
-        // Find the most-specific root path.
-        Map.Entry<String, File> mostSpecific = null;
-        for (Map.Entry<String, File> root : provider.b.entrySet()) {
-            final String rootPath = root.getValue().getPath();
-            if (path.startsWith(rootPath) &&
-                    (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length())) {
-                mostSpecific = root;
-            }
-        }
-
-        if (mostSpecific == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains "+path);
-        }
-
-        // Start at first char of path under root
-        final String rootPath = mostSpecific.getValue().getPath();
-        // Set our relative path
-        if (rootPath.endsWith("/")) {
-            path = path.substring(rootPath.length());
-        } else {path = path.substring(rootPath.length() + 1);}
-
-        // Encode the tag and path separately
-        path = Uri.encode(mostSpecific.getKey()) + '/' + Uri.encode(path, "/");
-        // Set provider information
-        videoUri = new Uri.Builder().scheme("content").authority(provider.a).encodedPath(path).build();
+        Uri videoUri = FileProvider.getUriForFile(this, AUTHORITY, f);
         //Set your path
         imageIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         imageIntent.setType("image/jpeg");

@@ -1,0 +1,5 @@
+package app.core.share;
+
+/** A screen that shares stickers. */
+public interface ShareListener {
+}

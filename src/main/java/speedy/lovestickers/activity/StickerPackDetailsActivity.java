@@ -1,0 +1,5 @@
+package speedy.lovestickers.activity;
+
+/** The pack details screen, under the name the pack list opens. */
+public class StickerPackDetailsActivity extends ThirdPartyStickerPackDetailsActivity {
+}

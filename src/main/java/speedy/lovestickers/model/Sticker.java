@@ -1,0 +1,15 @@
+package speedy.lovestickers.model;
+
+import android.net.Uri;
+
+public class Sticker {
+    public String urlPath;
+
+    public String getUrlPath() {
+        return urlPath;
+    }
+
+    public Uri getUriAsUri() {
+        return Uri.parse(urlPath);
+    }
+}
