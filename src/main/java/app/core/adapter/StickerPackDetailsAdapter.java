@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import speedy.lovestickers.R;
 import speedy.lovestickers.model.StickerPack;
 
-/** The sticker grid of a pack: each cell shows a sticker, tagged with its position, and reports taps. */
+/** The sticker grid of a pack: each cell shows a sticker, is tagged with its position, and reports taps. */
 public class StickerPackDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
     public final int errorResource;
@@ -38,7 +38,7 @@ public class StickerPackDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView preview = (ImageView) inflater.inflate(R.layout.sticker_image_item, parent, false);
+        View preview = inflater.inflate(R.layout.sticker_image_item, parent, false);
         preview.getLayoutParams().height = cellSize;
         preview.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
         preview.setOnClickListener(clickListener);
@@ -48,10 +48,10 @@ public class StickerPackDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageView preview = (ImageView) holder.itemView;
-        preview.setTag(position);
+        holder.itemView.setTag(position);
         Glide.with(context).load(pack.getSticker(position).getUriAsUri())
-                .apply(new RequestOptions().override(previewSize).error(errorResource)).into(preview);
+                .apply(new RequestOptions().override(previewSize).error(errorResource))
+                .into((ImageView) holder.itemView.findViewById(R.id.sticker_image));
     }
 
     @Override
