@@ -32,7 +32,6 @@ import speedy.lovestickers.activity.MainActivity;
 import speedy.lovestickers.activity.StickerPackDetailsActivity;
 import speedy.lovestickers.activity.StickerPackListActivity;
 import speedy.lovestickers.activity.ThirdPartyStickerPackDetailsActivity;
-import speedy.lovestickers.fragments.FragServerStickersListAndSavedStickersList;
 import speedy.lovestickers.model.StickerPack;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,8 +109,7 @@ public class PackScreensTest {
     public void aPackTappedOnTheServerTabOpensItsDetailsOnce() throws Exception {
         Waits.backend(BackendServer.FILES);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ServerStickersFragment fragment = ((FragServerStickersListAndSavedStickersList) activity.getSupportFragmentManager()
-                .findFragmentById(android.R.id.content)).serverFragment;
+        ServerStickersFragment fragment = ServerStickersTest.tabs(activity).serverFragment;
         RecyclerView categories = fragment.recyclerView;
         Waits.until(() -> categories.getChildCount() == 2);
         ((ViewGroup) categories.getChildAt(1).findViewById(R.id.packsLayout)).getChildAt(1).performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -48,7 +49,7 @@ public class ServerStickersTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
-    private static FragServerStickersListAndSavedStickersList tabs(MainActivity activity) {
+    static FragServerStickersListAndSavedStickersList tabs(MainActivity activity) {
         return (FragServerStickersListAndSavedStickersList) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
@@ -78,6 +79,15 @@ public class ServerStickersTest {
     }
 
     @Test
+    public void startShowsTheTwoTabs() throws Exception {
+        Waits.backend(BackendServer.FILES);
+        TabLayout tabs = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Stickers", tabs.getTabAt(0).getText());
+        assertEquals("My Stickers", tabs.getTabAt(1).getText());
+    }
+
+    @Test
     public void firstStartFetchesCachesAndListsTheCategories() throws Exception {
         Waits.backend(BackendServer.FILES);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -103,8 +113,7 @@ public class ServerStickersTest {
         Waits.until(() -> names(fragment).equals("Fresh"));
         serve(category("Newer"));
         controller.pause().resume();
-        Thread.sleep(300);
-        Waits.until(() -> true);
+        Waits.settle();
         assertEquals("Fresh", names(fragment));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(fragment.refreshLayout, "mListener")).onRefresh();
         Waits.until(() -> names(fragment).equals("Newer"));
@@ -131,8 +140,7 @@ public class ServerStickersTest {
         // Offline, a refresh asks nothing and says so
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         last.fetchServerData();
-        Thread.sleep(300);
-        Waits.until(() -> true);
+        Waits.settle();
         assertEquals(View.VISIBLE, last.errorText.getVisibility());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Internet not available"));
     }

@@ -68,8 +68,7 @@ public class ShareAndBillingTest {
         ThirdPartyStickerPackDetailsActivity activity = details("201");
         activity.stickerList.getChildAt(0).performClick();
         assertEquals("speedy.lovestickers.loveemoji", activity.billingClient.launched.getSku());
-        Thread.sleep(300);
-        Waits.until(() -> true);
+        Waits.settle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.prefs.getBoolean("IN_APP_201_STICKERS_PREF_PURCHASED", false));
         ThirdPartyStickerPackDetailsActivity.setBillingReady(activity, false);

@@ -25,6 +25,12 @@ public final class Waits {
         backend = BackendServer.start(root);
     }
 
+    /** Gives work on other threads time to come back, then runs what it posted. */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);

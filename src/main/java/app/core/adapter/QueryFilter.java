@@ -2,10 +2,17 @@ package app.core.adapter;
 
 import android.widget.Filter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Hands the typed query on to a list that shows only the items whose name holds it. */
 public class QueryFilter extends Filter {
     public interface Target {
         void setQuery(String query);
+    }
+
+    public interface Name<T> {
+        String of(T item);
     }
 
     public final Target target;
@@ -14,9 +21,16 @@ public class QueryFilter extends Filter {
         this.target = target;
     }
 
-    /** Whether the name holds the query, ignoring case. */
-    public static boolean matches(String name, String query) {
-        return name != null && name.toLowerCase().contains(query.toLowerCase());
+    /** The items whose name holds the query, ignoring case. */
+    public static <T> List<T> matching(List<T> items, Name<T> name, String query) {
+        List<T> shown = new ArrayList<>();
+        for (T item : items) {
+            String itemName = name.of(item);
+            if (itemName != null && itemName.toLowerCase().contains(query.toLowerCase())) {
+                shown.add(item);
+            }
+        }
+        return shown;
     }
 
     @Override

@@ -43,13 +43,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackView
     }
 
     public List<StickerPack> shown() {
-        List<StickerPack> shown = new ArrayList<>();
-        for (StickerPack pack : packs) {
-            if (QueryFilter.matches(pack.name, query)) {
-                shown.add(pack);
-            }
-        }
-        return shown;
+        return QueryFilter.matching(packs, pack -> pack.name, query);
     }
 
     @Override

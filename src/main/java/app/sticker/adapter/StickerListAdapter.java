@@ -46,13 +46,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     }
 
     public List<Data> shown() {
-        List<Data> shown = new ArrayList<>();
-        for (Data category : categories) {
-            if (QueryFilter.matches(category.name, query)) {
-                shown.add(category);
-            }
-        }
-        return shown;
+        return QueryFilter.matching(categories, category -> category.name, query);
     }
 
     @Override
