@@ -73,10 +73,10 @@ public abstract class BaseFragment extends j {
             n platform = n.a;
             List converterFactories = new ArrayList<>();
             List callAdapterFactories = new ArrayList<>();
-            t.a("http://backend.example/rest/", "baseUrl == null");
-            z baseUrl = z.c("http://backend.example/rest/");
+            t.a("https://backend.example/rest/", "baseUrl == null");
+            z baseUrl = z.c("https://backend.example/rest/");
             if (baseUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: " + "http://backend.example/rest/");
+                throw new IllegalArgumentException("Illegal URL: " + "https://backend.example/rest/");
             }
             t.a(baseUrl, "baseUrl == null");
             List<String> pathSegments = baseUrl.g;

@@ -38,9 +38,9 @@ import speedy.lovestickers.model.StickerPack;
 public class PackScreensTest {
     static String pack(String identifier, String name, int stickers) {
         StringBuilder json = new StringBuilder("{\"identifier\":\"" + identifier + "\",\"name\":\"" + name
-                + "\",\"publisher\":\"Ann\",\"trayImageUri\":\"http://backend.example/images/red.png\",\"stickers\":[");
+                + "\",\"publisher\":\"Ann\",\"trayImageUri\":\"https://backend.example/images/red.png\",\"stickers\":[");
         for (int i = 0; i < stickers; i++) {
-            json.append(i == 0 ? "" : ",").append("{\"urlPath\":\"http://backend.example/images/green.png\"}");
+            json.append(i == 0 ? "" : ",").append("{\"urlPath\":\"https://backend.example/images/green.png\"}");
         }
         return json.append("]}").toString();
     }

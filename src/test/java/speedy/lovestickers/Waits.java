@@ -10,7 +10,6 @@ import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: the backend stand-in, and waiting for work on other threads to reach the main thread. */
@@ -18,7 +17,7 @@ public final class Waits {
     private static HttpServer backend;
 
     /** Starts the backend stand-in over the given files, in place of the one before. */
-    public static void backend(File root) throws IOException {
+    public static void backend(File root) throws Exception {
         if (backend != null) {
             backend.stop(0);
         }

@@ -25,7 +25,8 @@ public class ServerDataObserver extends a_2 {
 
     @Override
     public void a(Throwable e) {
-        // Stops the pull-to-refresh spinner so a failed refresh does not keep spinning.
+        // Stops the progress bar and the pull-to-refresh spinner so a failed fetch does not keep spinning.
+        fragment.progressBar.setVisibility(View.GONE);
         fragment.refreshLayout.setRefreshing(false);
         ServerStickersFragment.showError(this.fragment, "Fail to get data");
     }

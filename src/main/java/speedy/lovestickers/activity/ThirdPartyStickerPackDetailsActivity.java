@@ -369,6 +369,10 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + ".ILoveStickers");
         if (wallpaperDirectory.exists()) {
+            File[] oldFiles = wallpaperDirectory.listFiles();
+            for (int i = 0; oldFiles != null && i < oldFiles.length; i++) {
+                oldFiles[i].delete();
+            }
             wallpaperDirectory.delete();
         }
         // have the object build the directory structure, if needed.
@@ -377,11 +381,12 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         File f = new File(Environment.getExternalStorageDirectory() + File.separator + ".ILoveStickers" + File.separator + "sticker" + randomSuffix + ".jpeg");
         try {
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Intent imageIntent = new Intent(Intent.ACTION_SEND);
