@@ -1,8 +1,7 @@
 package app.colorpicker;
 
-import a.c.e.l.q;
-
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,7 +11,7 @@ import android.widget.SeekBar;
 
 import speedy.lovestickers.R;
 
-public class PropertiesDialogFragment extends q implements SeekBar.OnSeekBarChangeListener {
+public class PropertiesDialogFragment extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
 
     public Listener listener;
 
@@ -22,26 +21,26 @@ public class PropertiesDialogFragment extends q implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bottom_properties_dialog, container, false);
 
     }
 
     @Override
-    public void a(android.view.View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView rvColors = view.findViewById(R.id.rvColors);
         SeekBar sbOpacity = view.findViewById(R.id.sbOpacity);
         SeekBar sbSize = view.findViewById(R.id.sbSize);
         sbOpacity.setOnSeekBarChangeListener(this);
         sbSize.setOnSeekBarChangeListener(this);
-        rvColors.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        rvColors.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvColors.setHasFixedSize(true);
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(e());
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getActivity());
         colorPickerAdapter.listener = new PropertiesColorListener(this);
         rvColors.setAdapter(colorPickerAdapter);
     }

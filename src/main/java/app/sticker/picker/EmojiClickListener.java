@@ -11,12 +11,12 @@ public class EmojiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tapped emoji goes to the listener only when one is set, but j(false) is called
+        // The tapped emoji goes to the listener only when one is set, but the sheet is dismissed
         // either way.
         if (EmojiPickerFragment.getListener(holder.getAdapter().getFragment()) != null) {
             EmojiPickerFragment.getListener(holder.getAdapter().getFragment()).onEmojiSelected(holder.getAdapter().emojis.get(holder.getAdapterPosition()));
         }
-        holder.getAdapter().getFragment().j(false);
+        holder.getAdapter().getFragment().dismiss();
     }
 
     public EmojiClickListener(EmojiViewHolder holder, EmojiAdapter adapter) {

@@ -1,13 +1,13 @@
 package app.sticker.picker;
 
-import a.c.k.a.C;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.app.AppCompatDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import speedy.lovestickers.R;
 
-public class EmojiPickerFragment extends a.c.e.l.q {
+public class EmojiPickerFragment extends BottomSheetDialogFragment {
 
     public OnEmojiSelectedListener listener;
     public BottomSheetBehavior.BottomSheetCallback sheetCallback;
@@ -39,15 +39,15 @@ public class EmojiPickerFragment extends a.c.e.l.q {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // Applies the dialog style: 1 and 2 drop the title, 3 also makes the window untouchable and unfocusable
-        if (dialog instanceof C) {
-            C dialog2 = (C) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog appCompatDialog = (AppCompatDialog) dialog;
             if (style == 1 || style == 2) {
-                dialog2.a(1);
+                appCompatDialog.supportRequestWindowFeature(1);
             } else if (style == 3) {
                 dialog.getWindow().addFlags(24);
-                dialog2.a(1);
+                appCompatDialog.supportRequestWindowFeature(1);
             }
         } else if (style == 1 || style == 2) {
             dialog.requestWindowFeature(1);
@@ -57,7 +57,7 @@ public class EmojiPickerFragment extends a.c.e.l.q {
         }
         // The content view is inflated with no parent. Its parent, and the behavior read from that
         // parent, exist only after setContentView attaches it, so this order must hold.
-        View contentView = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The callback is attached only when the parent uses a BottomSheetBehavior; otherwise a
@@ -65,15 +65,15 @@ public class EmojiPickerFragment extends a.c.e.l.q {
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
             ((BottomSheetBehavior) behavior).setBottomSheetCallback(this.sheetCallback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
         // Five emoji per grid row.
-        rvEmoji.setLayoutManager(new GridLayoutManager(e(), 5));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvEmoji.setAdapter(new EmojiAdapter());
     }
 
     public EmojiPickerFragment() {
-        // Created once per fragment and reused by every dialog set up in a().
+        // Created once per fragment and reused by every dialog set up in setupDialog().
         this.sheetCallback = new EmojiSheetCallback(this);
     }
 
@@ -101,7 +101,7 @@ public class EmojiPickerFragment extends a.c.e.l.q {
          * photo_editor_emoji array.
          */
         public EmojiAdapter() {
-            Context context = EmojiPickerFragment.this.e();
+            Context context = EmojiPickerFragment.this.getActivity();
             ArrayList<String> emojis = new ArrayList();
             Resources resources = context.getResources();
 

@@ -18,7 +18,7 @@ public class EmojiSheetCallback extends BottomSheetBehavior.BottomSheetCallback 
     public void onStateChanged(View bottomSheet, int newState) {
         // 5: the sheet has been swiped away
         if (newState == 5) {
-            this.fragment.j(false);
+            this.fragment.dismiss();
         }
     }
 
