@@ -1,6 +1,7 @@
 package app.colorpicker;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,18 +24,18 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
 
     public ColorPickerAdapter(Context context) {
         List<Integer> colors = new ArrayList<>();
-        colors.add(a.c.j.b.a_2.a(context, R.color.blue_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.brown_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.green_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.orange_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.red_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.black));
-        colors.add(a.c.j.b.a_2.a(context, R.color.red_orange_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.sky_blue_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.violet_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.white));
-        colors.add(a.c.j.b.a_2.a(context, R.color.yellow_color_picker));
-        colors.add(a.c.j.b.a_2.a(context, R.color.yellow_green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.brown_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.red_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.black));
+        colors.add(ContextCompat.getColor(context, R.color.red_orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.violet_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.white));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker));
         inflater = LayoutInflater.from(context);
         this.colors = colors;
         this.inflater = LayoutInflater.from(context);
