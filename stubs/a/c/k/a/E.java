@@ -1,16 +1,16 @@
 // Stand-in for a shrunk class that the code calls for two things: RxAndroid's main-thread scheduler hook
-// (r, a(c_2, h_2)) and the writer of the id/uid struct of the ObjectBox model (a(builder, int, long)).
+// (r, a(hook, scheduler)) and the writer of the id/uid struct of the ObjectBox model (a(builder, int, long)).
 package a.c.k.a;
 
 import c.c.d.a_2;
-import d.b.d.c_2;
-import d.b.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 public class E {
     /** Hook applied to the main-thread scheduler; none is set by default. */
-    public static volatile c_2<h_2, h_2> r;
+    public static volatile Function<Scheduler, Scheduler> r;
 
-    public static h_2 a(c_2<h_2, h_2> hook, h_2 scheduler) {
+    public static Scheduler a(Function<Scheduler, Scheduler> hook, Scheduler scheduler) {
         return d.b.g.a_2.a(hook, scheduler);
     }
 

@@ -5,9 +5,8 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import d.b.f.a_2;
-
 import io.objectbox.Cursor;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
@@ -19,12 +18,12 @@ import speedy.lovestickers.database.ApiData;
  * Handles the server response. Request errors and parse failures both end in the fragment's error
  * text.
  */
-public class ServerDataObserver extends a_2 {
+public class ServerDataObserver extends DisposableObserver<Object> {
     public final ServerStickersFragment fragment;
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Stops the progress bar and the pull-to-refresh spinner so a failed fetch does not keep spinning.
         fragment.progressBar.setVisibility(View.GONE);
         fragment.refreshLayout.setRefreshing(false);
@@ -32,7 +31,7 @@ public class ServerDataObserver extends a_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         JsonObject jsonObject = (JsonObject) response;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorText.setVisibility(View.GONE);
@@ -79,6 +78,10 @@ public class ServerDataObserver extends a_2 {
             ServerStickersFragment.showError(this.fragment, "Fail to parse data");
         }
     }
+    @Override
+    public void onComplete() {
+    }
+
     public ServerDataObserver(ServerStickersFragment fragment) {
         this.fragment = fragment;
     }

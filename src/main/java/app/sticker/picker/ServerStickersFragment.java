@@ -30,6 +30,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.objectbox.BoxStore;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,27 +230,27 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
             // Request on the background scheduler, deliver on the main scheduler
-            d.b.i_2<JsonObject> request = this.apiService.fetchData();
-            d.b.h_2 workScheduler = d.b.h.b_2.a;
-            d.b.d.c_2 workSchedulerHook = d.b.g.a_2.g;
+            Observable<JsonObject> request = this.apiService.fetchData();
+            Scheduler workScheduler = d.b.h.b_2.a;
+            Function workSchedulerHook = d.b.g.a_2.g;
             // Each hook is called with its scheduler when one is set, but the scheduler passed on
             // is always the unchanged one.
             if (workSchedulerHook != null) {
                 d.b.g.a_2.a(workSchedulerHook, workScheduler);
             }
-            d.b.i_2<JsonObject> subscribedRequest = request.b(workScheduler);
-            d.b.h_2 resultScheduler = d.b.a.a.b_2.a_5;
+            Observable<JsonObject> subscribedRequest = request.subscribeOn(workScheduler);
+            Scheduler resultScheduler = d.b.a.a.b_2.a_5;
             // A null result scheduler throws before anything is subscribed.
             if (resultScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            d.b.d.c_2 resultSchedulerHook = E.r;
+            Function resultSchedulerHook = E.r;
             if (resultSchedulerHook != null) {
                 E.a(resultSchedulerHook, resultScheduler);
             }
             // A new observer is created per request. It holds this fragment and writes its views
             // when the response arrives.
-            subscribedRequest.a(resultScheduler).a(new ServerDataObserver(this));
+            subscribedRequest.observeOn(resultScheduler).subscribe(new ServerDataObserver(this));
             return;
         }
         showNoInternetDialog();
