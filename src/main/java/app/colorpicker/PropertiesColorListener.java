@@ -11,7 +11,7 @@ public class PropertiesColorListener implements ColorPickerAdapter.OnColorSelect
     @Override
     public void onColorSelected(int color) {
         if (PropertiesDialogFragment.getListener(fragment) != null) {
-            PropertiesDialogFragment.getListener(fragment).e(color);
+            PropertiesDialogFragment.getListener(fragment).onColorChanged(color);
         }
     }
 }

@@ -47,21 +47,21 @@ public class PropertiesDialogFragment extends BottomSheetDialogFragment implemen
 
 
     public interface Listener {
-        void e(int color);
+        void onColorChanged(int color);
 
-        void c(int opacity);
+        void onOpacityChanged(int opacity);
 
-        void d(int size);
+        void onBrushSizeChanged(int size);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.sbOpacity:
-                if (listener != null) listener.c(progress);
+                if (listener != null) listener.onOpacityChanged(progress);
                 break;
             case R.id.sbSize:
-                if (listener != null) listener.d(progress);
+                if (listener != null) listener.onBrushSizeChanged(progress);
                 break;
         }
     }

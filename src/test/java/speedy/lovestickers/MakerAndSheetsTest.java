@@ -113,9 +113,9 @@ public class MakerAndSheetsTest {
         int[] got = new int[3];
         PropertiesDialogFragment sheet = new PropertiesDialogFragment();
         sheet.listener = new PropertiesDialogFragment.Listener() {
-            public void e(int color) { got[0] = color; }
-            public void c(int opacity) { got[1] = opacity; }
-            public void d(int size) { got[2] = size; }
+            public void onColorChanged(int color) { got[0] = color; }
+            public void onOpacityChanged(int opacity) { got[1] = opacity; }
+            public void onBrushSizeChanged(int size) { got[2] = size; }
         };
         sheet.show(activity.getSupportFragmentManager(), "properties");
         ShadowLooper.idleMainLooper();
