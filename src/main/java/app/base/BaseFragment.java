@@ -106,7 +106,6 @@ public abstract class BaseFragment extends j {
     }
 
     public void showNoInternetDialog() {
-        DialogUtils utils = this.presenter;
         l activity = e();
         try {
             AlertDialog dialog = new AlertDialog.Builder(activity).create();

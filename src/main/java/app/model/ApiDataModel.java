@@ -22,7 +22,7 @@ public class ApiDataModel {
         entityBuilder.b();
         entityBuilder.g= 2;
         entityBuilder.h= 716881195899195144L;
-        entityBuilder.f = (int) 1;
+        entityBuilder.f = 1;
         d_2.b_2 propertyBuilder = entityBuilder.a("id", 6);
                 propertyBuilder.a(1, 387491494271915793L);
                 propertyBuilder.a();

@@ -66,7 +66,7 @@ public class EmojiPickerFragment extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).setBottomSheetCallback(this.sheetCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         // Five emoji per grid row.
         rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvEmoji.setAdapter(new EmojiAdapter());
@@ -87,7 +87,7 @@ public class EmojiPickerFragment extends BottomSheetDialogFragment {
 
             public EmojiViewHolder(View itemView) {
                 super(itemView);
-                this.emojiView = (TextView) itemView.findViewById(R.id.txtEmoji);
+                this.emojiView = itemView.findViewById(R.id.txtEmoji);
                 itemView.setOnClickListener(new EmojiClickListener(this, EmojiAdapter.this));
             }
 

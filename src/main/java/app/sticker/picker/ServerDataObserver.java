@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import io.objectbox.Cursor;
 import io.reactivex.observers.DisposableObserver;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 import speedy.lovestickers.database.ApiData;
@@ -68,7 +66,7 @@ public class ServerDataObserver extends DisposableObserver<Object> {
                 }
             }
             if (obj.getBoolean("result")) {
-                fragment.stickerList.addAll((ArrayList) new Gson().fromJson(obj.getString("data"), new CallbackDataTypeToken(this).getType()));
+                fragment.stickerList.addAll(new Gson().fromJson(obj.getString("data"), new CallbackDataTypeToken(this).getType()));
                 fragment.adapter.notifyDataSetChanged();
                 return;
             }

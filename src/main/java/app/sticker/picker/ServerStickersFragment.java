@@ -75,7 +75,7 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
         return item.refreshLayout;
     }
 
-    public static android.content.SharedPreferences getPrefs(ServerStickersFragment item) {
+    public static SharedPreferences getPrefs(ServerStickersFragment item) {
 
         return item.prefs;
     }
@@ -144,14 +144,11 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
             if (list != null) {
                 try {
                     if (!list.isEmpty()) {
-                        jsonDataString = ((ApiData) list.get(0)).jsonData;
+                        jsonDataString = list.get(0).jsonData;
                     }
                 } catch (IndexOutOfBoundsException e) {
                 }
             }
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("data : ");
-            stringBuilder.append(jsonDataString);
             if (jsonDataString != null) {
                 this.progressBar.setVisibility(View.GONE);
                 this.errorText.setVisibility(View.GONE);
@@ -166,7 +163,7 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
                     if (obj.getBoolean("result")) {
                         // Same list type as ServerDataObserver. A false result shows the server's
                         // message instead.
-                        ArrayList stickers = (ArrayList) new Gson().fromJson(obj.getString("data"), new FragmentDataTypeToken(this).getType());
+                        ArrayList stickers = new Gson().fromJson(obj.getString("data"), new FragmentDataTypeToken(this).getType());
                         this.stickerList.addAll(stickers);
                         this.adapter.notifyDataSetChanged();
                     } else {
@@ -184,7 +181,7 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
             if (!this.prefs.getBoolean("DATABASE_UPDATED_FOR_THE_SESSION", false)) {
                 // The flag is committed before the request goes out, so a failed fetch is not
                 // retried by later Q() calls while it stays true. Pull-to-refresh still fetches.
-                android.content.SharedPreferences.Editor editor = this.prefs.edit();
+                SharedPreferences.Editor editor = this.prefs.edit();
                 editor.putBoolean("DATABASE_UPDATED_FOR_THE_SESSION", true);
                 // commit() writes synchronously, so the flag is stored before fetchServerData
                 // runs.
@@ -196,7 +193,7 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
             // First run. The flag is committed before fetching, so later calls read the cache even
             // if this fetch fails. The session flag is not set here, so the next Q() fetches
             // again.
-            android.content.SharedPreferences.Editor editor2 = this.prefs.edit();
+            SharedPreferences.Editor editor2 = this.prefs.edit();
             editor2.putBoolean("FIRST_TIME_USER_FETCH_DATA", true);
             editor2.commit();
             fetchServerData();
@@ -288,13 +285,10 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
         ((AdView) this.K.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.prefs = PreferenceManager.getDefaultSharedPreferences(l());
         this.boxStore = ((MyApplication) e().getApplication()).getBoxStore();
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("pref value : ");
-        stringBuilder.append(this.prefs.getBoolean("DATABASE_UPDATED_FOR_THE_SESSION", false));
-        this.errorText = (TextView) this.K.findViewById(R.id.txtErrorMessage);
-        this.refreshLayout = (SwipeRefreshLayout) this.K.findViewById(R.id.swipeRefreshLayout);
-        this.recyclerView = (RecyclerView) this.K.findViewById(R.id.rvExplore);
-        this.progressBar = (ProgressBar) this.K.findViewById(R.id.frag_server_stickers_progressBar);
+        this.errorText = this.K.findViewById(R.id.txtErrorMessage);
+        this.refreshLayout = this.K.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = this.K.findViewById(R.id.rvExplore);
+        this.progressBar = this.K.findViewById(R.id.frag_server_stickers_progressBar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // stickerList is only cleared and refilled in place, never reassigned, so the object

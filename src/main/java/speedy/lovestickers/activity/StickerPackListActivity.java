@@ -90,9 +90,9 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.sticker_pack_list);
-        emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
-        listLayout = (RelativeLayout) findViewById(R.id.listLayout);
+        recyclerView = findViewById(R.id.sticker_pack_list);
+        emptyLayout = findViewById(R.id.emptyLayout);
+        listLayout = findViewById(R.id.listLayout);
 
         packUnlocker = new PackUnlocker();
         PackUnlocker.init(this);
@@ -117,7 +117,7 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
         }
         updateEmptyState();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -154,7 +154,7 @@ public class StickerPackListActivity extends BaseActivity implements SearchView.
         getMenuInflater().inflate(R.menu.sticker_list_activity, menu);
         MenuItem menuItem;
         menuItem = menu.findItem(R.id.ic_menu_search);
-        android.support.v7.widget.SearchView searchView = (android.support.v7.widget.SearchView) menuItem.getActionView();
+        SearchView searchView = (SearchView) menuItem.getActionView();
         searchView.setQueryHint(getString(R.string.search));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(this);

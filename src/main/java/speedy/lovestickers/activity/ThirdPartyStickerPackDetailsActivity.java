@@ -55,7 +55,6 @@ import java.util.Map;
 import speedy.lovestickers.R;
 import speedy.lovestickers.model.Sticker;
 import speedy.lovestickers.model.StickerPack;
-import speedy.lovestickers.view.StyledEditText;
 
 public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implements View.OnClickListener,
         PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ShareListener{
@@ -96,15 +95,11 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         /*The activity will determine what is to be done when clicking each individual sticker. */
         clickListener = this;
 
-        final StyledEditText tv_pack_name = (StyledEditText) findViewById(R.id.third_party_pack_name);
-        final StyledEditText tv_pack_author = (StyledEditText) findViewById(R.id.third_party_author);
-
         previewSize = ContextUtils.getPreviewSize(this);
 
         if (getIntent().hasExtra("DetailStickersList")) {
 
             String json = getIntent().getStringExtra("DetailStickersList");
-            String message = "json data : " + json;
             // we are now decoding json data
             StickerPack sp = new Gson().fromJson(json, StickerPack.class);
 
@@ -120,12 +115,12 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
             stickerPack = StickerPackRegistry.findByIdentifier(getIntent().getStringExtra(EXTRA_STICKER_PACK_ID));
         }
 
-        final EditText tv_name = (EditText) findViewById(R.id.third_party_pack_name);
-        final EditText tv_publisher = (EditText) findViewById(R.id.third_party_author);
-        final ImageView iv_icon = (ImageView) findViewById(R.id.third_party_tray_image);
+        final EditText tv_name = findViewById(R.id.third_party_pack_name);
+        final EditText tv_publisher = findViewById(R.id.third_party_author);
+        final ImageView iv_icon = findViewById(R.id.third_party_tray_image);
         gridLayoutManager = new GridLayoutManager(this, 3);
 
-        this.stickerList = (RecyclerView) findViewById(R.id.third_party_sticker_list);
+        this.stickerList = findViewById(R.id.third_party_sticker_list);
         this.stickerList.setLayoutManager(gridLayoutManager);
         this.stickerList.addOnScrollListener(scrollListener);
 
@@ -197,7 +192,6 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
 
     public final void loadStickerBitmap(int position) {
         final Sticker sticker = stickerPack.getSticker(position);
-        String message = "Selected position : " + position + " url : " + sticker.getUrlPath();
         Glide.with(this).asBitmap().load(sticker.getUriAsUri()).into(new StickerImageListener(this));
     }
 

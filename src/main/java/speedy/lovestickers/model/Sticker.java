@@ -5,10 +5,6 @@ import android.net.Uri;
 public class Sticker {
     public String urlPath;
 
-    public String getUrlPath() {
-        return urlPath;
-    }
-
     public Uri getUriAsUri() {
         return Uri.parse(urlPath);
     }
