@@ -111,7 +111,7 @@ public abstract class BaseFragment extends j {
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             dialog.setTitle("Info");
             dialog.setMessage("Internet not available, Please check your internet connectivity and try again");
-            dialog.setButton(-1, "OK", new DialogButtonListener(dialog));
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogButtonListener(dialog));
             dialog.show();
         } catch (Exception ignored) {}
     }

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -44,16 +45,16 @@ public class EmojiPickerFragment extends BottomSheetDialogFragment {
         if (dialog instanceof AppCompatDialog) {
             AppCompatDialog appCompatDialog = (AppCompatDialog) dialog;
             if (style == 1 || style == 2) {
-                appCompatDialog.supportRequestWindowFeature(1);
+                appCompatDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             } else if (style == 3) {
                 dialog.getWindow().addFlags(24);
-                appCompatDialog.supportRequestWindowFeature(1);
+                appCompatDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             }
         } else if (style == 1 || style == 2) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } else if (style == 3) {
             dialog.getWindow().addFlags(24);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         // The content view is inflated with no parent. Its parent, and the behavior read from that
         // parent, exist only after setContentView attaches it, so this order must hold.

@@ -16,8 +16,7 @@ public class EmojiSheetCallback extends BottomSheetBehavior.BottomSheetCallback 
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // 5: the sheet has been swiped away
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.fragment.dismiss();
         }
     }

@@ -1,6 +1,7 @@
 package app.sticker.picker;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class EnterKeySubmitListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Enter key or the "done" editor action submits
-        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == 6) {
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
             button.performClick();
         }
         // Returns false even after submitting, so the editor's default action handling still runs.
