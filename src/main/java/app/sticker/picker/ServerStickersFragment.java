@@ -193,9 +193,9 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
             // First run. The flag is committed before fetching, so later calls read the cache even
             // if this fetch fails. The session flag is not set here, so the next Q() fetches
             // again.
-            SharedPreferences.Editor editor2 = this.prefs.edit();
-            editor2.putBoolean("FIRST_TIME_USER_FETCH_DATA", true);
-            editor2.commit();
+            SharedPreferences.Editor editor = this.prefs.edit();
+            editor.putBoolean("FIRST_TIME_USER_FETCH_DATA", true);
+            editor.commit();
             fetchServerData();
         }
 
@@ -211,9 +211,9 @@ public class ServerStickersFragment extends BaseFragment implements StickerItemL
                 e().startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent(e(), StickerPackDetailsActivity.class);
-            intent2.putExtra("DetailStickersList", pendingPack.tojson());
-            e().startActivity(intent2);
+            Intent intent = new Intent(e(), StickerPackDetailsActivity.class);
+            intent.putExtra("DetailStickersList", pendingPack.tojson());
+            e().startActivity(intent);
             return;
         }
 

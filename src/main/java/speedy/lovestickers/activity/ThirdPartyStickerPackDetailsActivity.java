@@ -361,16 +361,16 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
     public final void saveAndShareBitmap(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + ".ILoveStickers");
-        if (wallpaperDirectory.exists()) {
-            File[] oldFiles = wallpaperDirectory.listFiles();
+        File shareDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + ".ILoveStickers");
+        if (shareDirectory.exists()) {
+            File[] oldFiles = shareDirectory.listFiles();
             for (int i = 0; oldFiles != null && i < oldFiles.length; i++) {
                 oldFiles[i].delete();
             }
-            wallpaperDirectory.delete();
+            shareDirectory.delete();
         }
         // have the object build the directory structure, if needed.
-        wallpaperDirectory.mkdirs();
+        shareDirectory.mkdirs();
         final double randomSuffix = Math.random();
         File f = new File(Environment.getExternalStorageDirectory() + File.separator + ".ILoveStickers" + File.separator + "sticker" + randomSuffix + ".jpeg");
         try {
@@ -387,10 +387,10 @@ public class ThirdPartyStickerPackDetailsActivity extends BaseActivity implement
         imageIntent.setType("image/jpeg");
 
         //Load our provider file
-        String AUTHORITY = getApplicationContext().getPackageName() + ".provider";
-        Uri videoUri = FileProvider.getUriForFile(this, AUTHORITY, f);
+        String authority = getApplicationContext().getPackageName() + ".provider";
+        Uri imageUri = FileProvider.getUriForFile(this, authority, f);
         //Set your path
-        imageIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+        imageIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         imageIntent.setType("image/jpeg");
         startActivity(Intent.createChooser(imageIntent, "Share with:"));
     }
