@@ -7,14 +7,12 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public class a_2 implements Interceptor {
-    public enum a_3 { NONE, BASIC, HEADERS, BODY }
-
-    public volatile a_3 c_4 = a_3.NONE;
+    public volatile HttpLoggingInterceptor.Level c_4 = HttpLoggingInterceptor.Level.NONE;
     public final HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        logger.setLevel(HttpLoggingInterceptor.Level.valueOf(c_4.name()));
+        logger.setLevel(c_4);
         return logger.intercept(chain);
     }
 }

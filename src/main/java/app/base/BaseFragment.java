@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public abstract class BaseFragment extends j {
 
     public DialogUtils presenter;
@@ -60,7 +62,7 @@ public abstract class BaseFragment extends j {
             clientBuilder.y = e_2.a("timeout", ApiClient.timeout, TimeUnit.SECONDS);
             clientBuilder.z = e_2.a("timeout", ApiClient.timeout, TimeUnit.SECONDS);
             e.b.a_2 loggingInterceptor = new e.b.a_2();
-            e.b.a_2.a_3 level = e.b.a_2.a_3.BODY;
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
             if (level == null) {
                 throw new NullPointerException("level == null. Use Level.NONE instead.");
             }
